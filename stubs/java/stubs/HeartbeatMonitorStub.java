@@ -27,8 +27,9 @@ public class HeartbeatMonitorStub {
 		server.createContext("/sendHeartbeat", exchange -> {
 			Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
 			String target = query.get("target");
-			statuses.put(target, "instruction=" + query.get("instruction") + ", parameter=" + query.get("parameter"));
-			byte[] body = ("target=" + target + ", " + statuses.get(target)).getBytes(StandardCharsets.UTF_8);
+			String status = "instruction=" + query.get("instruction") + ", parameter=" + query.get("parameter");
+			statuses.put(target, status);
+			byte[] body = ("target=" + target + ", " + status).getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);

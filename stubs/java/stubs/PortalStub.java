@@ -33,7 +33,7 @@ public class PortalStub implements IEditAddressProcess {
 	}
 
 	/**
-	 * Publishes a new stand-in on 127.0.0.1:port.
+	 * Publishes the given stand-in on 127.0.0.1:port.
 	 */
 	public static Server publish(PortalStub portal, int port) {
 		JaxWsServerFactoryBean factory = new JaxWsServerFactoryBean();
