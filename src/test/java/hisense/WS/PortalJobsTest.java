@@ -106,13 +106,16 @@ public class PortalJobsTest {
 	@Test
 	public void adapterParamsForKnownSnOnly() {
 		JSONObject data = GetAdapterParamsUtil.getMyAdapterParams();
-		assertEquals("failover:(nio://127.0.0.1:61616)?randomize=false&amp;timeout=30000&amp;maxReconnectDelay=30000",
+		assertEquals("failover:(nio://127.0.0.1:61616)?randomize=false&timeout=30000&maxReconnectDelay=30000",
 				FdpParamsUtil.getAMQ_URL(data.getJSONArray("amq_address_list")));
-		assertTrue(FdpParamsUtil.ADAPTER_GET_PARAMS("127.0.0.1", MyPropertiesConstants.PORTAL_PORT, SN, null));
+		JSONObject fetched = new JSONObject();
+		assertTrue(FdpParamsUtil.ADAPTER_GET_PARAMS("127.0.0.1", MyPropertiesConstants.PORTAL_PORT, SN, fetched));
+		assertEquals("100", fetched.getString("code"));
+		assertEquals(data, fetched.getJSONObject("data"));
 
 		JSONObject unknown = FdpParamsUtil.getADAPTER_PARAMS("127.0.0.1", MyPropertiesConstants.PORTAL_PORT, "000000000000000000");
 		assertNull(unknown.get("data"));
-		assertFalse(FdpParamsUtil.ADAPTER_GET_PARAMS("127.0.0.1", MyPropertiesConstants.PORTAL_PORT, "000000000000000000", null));
+		assertFalse(FdpParamsUtil.ADAPTER_GET_PARAMS("127.0.0.1", MyPropertiesConstants.PORTAL_PORT, "000000000000000000", new JSONObject()));
 	}
 
 	@Test

@@ -20,7 +20,7 @@ public class FdpParamsUtil {
 	 * broker address, and STR_MQ_URL wraps the comma-joined list.
 	 */
 	public static final String STR_MQ_URL_UNIT = "nio://{}:{}";
-	public static final String STR_MQ_URL = "failover:({})?randomize=false&amp;timeout=30000&amp;maxReconnectDelay=30000";
+	public static final String STR_MQ_URL = "failover:({})?randomize=false&timeout=30000&maxReconnectDelay=30000";
 	
 	/**
 	 * 从Web_server调用接口获取平台参数
@@ -72,12 +72,14 @@ public class FdpParamsUtil {
 		} catch (Exception e) {
 			logger.error("调用WebServer接口异常，请查找原因！", e);
 			return null;
+		} finally {
+			client.destroy();
 		}
 	}
 	
 	/**
 	 * 根据 AMQ 地址列表，构造 MQ_URL
-	 * 例如：failover:(nio://192.168.1.107:61618,nio://172.20.144.79:61618,nio://172.20.144.70:61618,nio://172.20.144.72:61618,nio://172.20.144.75:61618)?randomize=false&amp;timeout=30000&amp;maxReconnectDelay=30000";
+	 * 例如：failover:(nio://192.168.1.107:61618,nio://172.20.144.79:61618,nio://172.20.144.70:61618,nio://172.20.144.72:61618,nio://172.20.144.75:61618)?randomize=false&timeout=30000&maxReconnectDelay=30000";
 	 * @param amq_address_list
 	 * @return
 	 */
@@ -122,11 +124,13 @@ public class FdpParamsUtil {
 		/**
 		 * 从Web_server调用接口获取该ECU的适配器参数
 		 */
+		JSONObject callerParams = adapterParams;
 		adapterParams = FdpParamsUtil.getADAPTER_PARAMS(portal_ip, portal_port, device_sn);
 		if (adapterParams == null) {
 			logger.error("适配器参数获取失败！adapterParams={}", adapterParams);
 			return false;
 		}
+		callerParams.putAll(adapterParams);
 		
 		// A missing code becomes "null" and fails; numeric 100 and string "100" both pass.
 		String returnCode = String.valueOf(adapterParams.get("code"));  // 返回码

@@ -12,7 +12,7 @@ public class FdpParamsUtilAmqUrlTest {
 	@Test
 	public void buildsFailoverUrlFromBrokerList() {
 		JSONArray brokers = JSONArray.parseArray("[{\"IP\":\"10.0.0.1\",\"port\":\"61618\"},{\"IP\":\"10.0.0.2\",\"port\":\"61619\"}]");
-		assertEquals("failover:(nio://10.0.0.1:61618,nio://10.0.0.2:61619)?randomize=false&amp;timeout=30000&amp;maxReconnectDelay=30000",
+		assertEquals("failover:(nio://10.0.0.1:61618,nio://10.0.0.2:61619)?randomize=false&timeout=30000&maxReconnectDelay=30000",
 				FdpParamsUtil.getAMQ_URL(brokers));
 		assertNull(FdpParamsUtil.getAMQ_URL(new JSONArray()));
 		assertNull(FdpParamsUtil.getAMQ_URL(null));
