@@ -34,8 +34,8 @@ public class TelnetCommand {
 		public boolean isConnect(){
 			Socket socket;
 			try {
-				// No connect timeout is set, so this can block until the OS gives up. Only elapsed
-				// time is returned, never the connect result.
+				// No connect timeout is set, so this can block until the OS gives up. call() returns
+				// the elapsed time and throws when the connect failed.
 				socket = new Socket(IP, port);
 				socket.close();
 				return true;
@@ -49,15 +49,19 @@ public class TelnetCommand {
 		@Override
 		public Long call() throws Exception {
 			taskStartTime = System.currentTimeMillis();
+			boolean connected = false;
 			try {
 				
 				//1. 执行具体业务
-				isConnect();
+				connected = isConnect();
 			} catch (Exception e) {
 				log.error("Task is interrupted!");
 				taskRunningTime = System.currentTimeMillis() - taskStartTime;
 			}
 			taskRunningTime = System.currentTimeMillis() - taskStartTime;
+			if (!connected) {
+				throw new IOException("IP和PORT无法建立连接！");
+			}
 			return taskRunningTime;
 		}
 	}
@@ -136,7 +140,7 @@ public class TelnetCommand {
      * 检测连接是否超时
      * @param IP IP地址
      * @param port 端口号
-     * @return 如果超过100毫秒仍未完成连接，返回false,否则返回true
+     * @return 如果超过100毫秒仍未完成连接或连接失败，返回false,否则返回true
      */
     public static boolean isConnect(String IP, int port){
     	
@@ -158,8 +162,8 @@ public class TelnetCommand {
 			if (e.getCause() instanceof TimeoutException) {
 				try{
 					// cancel succeeds only if the task is still running, which gives false. If the
-					// task already finished, within about 100 ms, the result is true; the outcome
-					// of its connect attempt is not checked.
+					// task already finished, within about 100 ms, the result is true when it
+					// connected; a failed connect makes get throw, which gives false.
 					if (getTaskThread.cancel(true)) {					
 		                long taskRunningTime = System.currentTimeMillis() - taskStartTime;
 		                log.error("IP和PORT无法建立连接！请确认配置参数！Task might be interrupted.\n"+ "Task Running Time is: "+ taskRunningTime/(double)1000 +" seconds.");  

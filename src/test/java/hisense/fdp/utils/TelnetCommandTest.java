@@ -19,5 +19,6 @@ public class TelnetCommandTest {
 			closedPort = server.getLocalPort();
 		}
 		assertFalse(TelnetCommand.isHostConnectable("127.0.0.1", closedPort));
+		assertFalse(TelnetCommand.isConnect("127.0.0.1", closedPort));
 	}
 }
