@@ -36,7 +36,7 @@ public class FaultMessageUtilTest {
 		message.setMSG_TYPE("2");
 		String[] items = FaultMessageUtil.createFaultMessage4SeqStr(message).split(",", -1);
 		assertArrayEquals(new String[] { "EQUIPSTATUS", "V2.0", message.getMSG_ID(), "P1", "SN01", "2", "PUMP", "2",
-				"12", "N010001", "desc，more", "", "20170503133012", "20170503133013", "20170503133014",
+				"12", "N010001", "desc，more", "a.jpg，b.jpg", "20170503133012", "20170503133013", "20170503133014",
 				"sensor01", "1", "L7" }, items);
 		assertTrue(message.getMSG_ID().matches("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"));
 	}
