@@ -32,7 +32,8 @@ public class DBCPConnectionPool{
 
 	/**
 	 * Exceptions from init are logged, not rethrown. The instance is still returned and cached,
-	 * with dataSource left null and sqlDialect possibly null.
+	 * with dataSource left null and sqlDialect possibly null, until the next getInstance for the
+	 * path builds it again.
 	 */
 	private DBCPConnectionPool(String jdbcRelativePath) {
 		try {
@@ -63,14 +64,14 @@ public class DBCPConnectionPool{
 	
 	/**
 	 * A null or empty path returns null. Later calls with the same path return the cached
-	 * instance.
+	 * instance; a pool whose init failed is built again.
 	 */
-	public static DBCPConnectionPool getInstance(String jdbcRelativePath){
+	public static synchronized DBCPConnectionPool getInstance(String jdbcRelativePath){
 		if(StringUtils.isEmpty(jdbcRelativePath)){
 			log.error("初始化DBCP连接池na：传入的jdbcPath为空！");
 			return null;
 		}
-		if(poolMap.containsKey(jdbcRelativePath)){
+		if(poolMap.containsKey(jdbcRelativePath) && poolMap.get(jdbcRelativePath).dataSource != null){
 			return poolMap.get(jdbcRelativePath);
 		} else {
 			DBCPConnectionPool instance	=	new DBCPConnectionPool(jdbcRelativePath);

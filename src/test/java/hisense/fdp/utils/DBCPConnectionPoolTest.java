@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
@@ -38,6 +39,17 @@ public class DBCPConnectionPoolTest {
 		assertEquals("ORACLE", dialectOf("com.timesten.jdbc.TimesTenDriver"));
 		assertEquals("MYSQL", dialectOf("com.mysql.jdbc.Driver"));
 		assertNull(dialectOf("org.h2.Driver"));
+	}
+
+	@Test
+	public void poolIsBuiltAgainOnceItsSettingsFileAppears() throws Exception {
+		File settings = new File(new PropertyUtil().getRootClassLoaderPath(), "late.properties");
+		settings.delete();
+		DBCPConnectionPool.getInstance("late.properties");
+		Files.copy(new File(new PropertyUtil().getRootClassLoaderPath(), "config/dbcp-config-timesten.properties").toPath(), settings.toPath());
+		Connection conn = DBCPConnectionPool.getInstance("late.properties").getConnection();
+		assertTrue(conn.createStatement().executeQuery("select sysdate from dual ").next());
+		conn.close();
 	}
 
 	@Test
