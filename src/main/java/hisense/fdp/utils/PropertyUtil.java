@@ -78,9 +78,9 @@ public class PropertyUtil {
 
 		Properties properties = new Properties();
 
-		try {
+		try (InputStream in = this.getClass().getResourceAsStream("/env.properties")) {
 		
-			properties.load(this.getClass().getResourceAsStream("/env.properties"));
+			properties.load(in);
 		    
 		} catch (IOException e) {
 			logger.error("【文件读取异常】 --> {}", e);

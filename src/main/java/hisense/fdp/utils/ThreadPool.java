@@ -27,7 +27,8 @@ public final class ThreadPool {
 	 * 根据配置中的corepoolsize、keepalivetime创建线程池
 	 */
 	private ThreadPool() throws Exception {
-		// env must already be loaded through createNewInstanceByParams. Missing keys default to 0.
+		// env comes from createNewInstanceByParams, or else getInstance loads env.properties.
+		// Missing keys default to 0.
 		// Passing -1 and -1 selects the unbounded SynchronousQueue branch.
 		this(Integer.valueOf(StringUtils.isEmpty(env.getProperty("corepoolsize"))?"0":env.getProperty("corepoolsize")),-1, Long.valueOf(StringUtils.isEmpty(env.getProperty("keepalivetime"))?"0":env.getProperty("keepalivetime")),-1);
 	}
@@ -61,9 +62,9 @@ public final class ThreadPool {
                 workQueue = new LinkedBlockingQueue<Runnable>();  
             }  
         } else {  
-            // The queue is unbounded, so it never fills and the pool never grows past
-            // corePoolSize.
-            workQueue = new LinkedBlockingQueue<Runnable>();  
+            // The queue holds workQueueNumber tasks, so the pool grows past corePoolSize once it
+            // fills. Without a positive size the queue is unbounded.
+            workQueue = workQueueNumber > 0 ? new LinkedBlockingQueue<Runnable>(workQueueNumber) : new LinkedBlockingQueue<Runnable>();  
         }  
           
         _threadPool = new ThreadPoolExecutor(  
@@ -75,11 +76,14 @@ public final class ThreadPool {
             new ThreadPoolExecutor.CallerRunsPolicy());  
     }  
   
-    public final static ThreadPool getInstance() {  
+    public final static synchronized ThreadPool getInstance() {  
         // If construction fails, _instance stays null and null is returned. The next call tries
         // again.
         if (_instance == null) {  
             try {  
+                if (env == null) {
+                    env = util.loadEnvProperties();
+                }
                 _instance = new ThreadPool();  
             } catch (Exception e) {  
                 e.printStackTrace();  
@@ -145,12 +149,17 @@ public final class ThreadPool {
     @Override
     public void finalize() throws Throwable {  
         _threadPool.shutdown();  
-        // Clearing the singleton lets the next getInstance build a new pool.
-        _instance = null;  
+        // Clearing the singleton lets the next getInstance build a new pool. A pool built by
+        // createNewInstanceByParams leaves it alone.
+        if (_instance == this) {
+            _instance = null;  
+        }
     }
     
     public void finalizeNow() throws Throwable {  
         _threadPool.shutdownNow();  
-        _instance = null;  
+        if (_instance == this) {
+            _instance = null;  
+        }
     }
 }

@@ -32,4 +32,25 @@ public class ThreadPoolTest {
 		pool.finalizeNow();
 		assertTrue(pool != ThreadPool.getInstance());
 	}
+
+	@Test
+	public void boundedQueueLetsPoolGrowToMaximum() throws Throwable {
+		ThreadPool pool = ThreadPool.createNewInstanceByParams("env.properties", 1, 2, 1000, 1);
+		CountDownLatch started = new CountDownLatch(2);
+		CountDownLatch release = new CountDownLatch(1);
+		Runnable task = () -> {
+			started.countDown();
+			try {
+				release.await();
+			} catch (InterruptedException e) {
+			}
+		};
+		pool.executeThread(new Runnable[] { task, task, task });
+		try {
+			assertTrue(started.await(5, TimeUnit.SECONDS));
+		} finally {
+			release.countDown();
+			pool.finalizeNow();
+		}
+	}
 }
