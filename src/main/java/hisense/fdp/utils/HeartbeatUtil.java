@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpMethod;
+import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -26,20 +27,22 @@ public class HeartbeatUtil {
 	 * @param parameter 参数
 	 */
 	public static void sendHeartbeatStatus(String target, String instruction, String parameter) {
-		// Null arguments become empty strings so the URL never contains "null". Values go into the
-		// query string without URL encoding.
+		// Null arguments become empty strings so the URL never contains "null". Values are URL
+		// encoded into the query string.
 		target = target == null ? "" : target;
 		instruction = instruction == null ? "" : instruction;
 		parameter = parameter == null ? "" : parameter;
 		
-		String url = URL + "?target="+target+"&instruction="+instruction+"&parameter="+parameter;
 		HttpClient client = new HttpClient();
-		HttpMethod method = new GetMethod(url);
+		HttpMethod method = new GetMethod(URL);
+		method.setQueryString(new NameValuePair[] { new NameValuePair("target", target),
+				new NameValuePair("instruction", instruction), new NameValuePair("parameter", parameter) });
 		try {
 			//查看9998端口是否启动
 			Process ps = Runtime.getRuntime().exec("cmd /c netstat -aon | findstr :9998");
 			BufferedReader br = new BufferedReader(new InputStreamReader(ps.getInputStream()));
 			String info = br.readLine();
+			ps.destroy();
 			if(info!=null){
 				client.executeMethod(method);
 				log.info(method.getResponseBodyAsString());

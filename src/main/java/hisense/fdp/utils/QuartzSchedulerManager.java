@@ -51,9 +51,9 @@ public class QuartzSchedulerManager {
             } catch (Exception ee) {
 
             }
-            // If the scheduler cannot be created or started, the whole JVM exits with status 0.
+            // If the scheduler cannot be created or started, the whole JVM exits with status 1.
             // Simply loading this class can end the process.
-            System.exit(0);
+            System.exit(1);
         }
     }
     

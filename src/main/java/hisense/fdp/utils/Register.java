@@ -3,8 +3,8 @@ package hisense.fdp.utils;
 import hisense.fdp.constants.MyPropertiesConstants;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Properties;
 
 import org.apache.cxf.endpoint.Client;
@@ -182,14 +182,9 @@ public class Register {
 		File cmdFileOld = new File(path+"startup.cmd");
 		File cmdFileNew = new File(path+"autoStartup.cmd");
 		try {
-			FileInputStream in = new FileInputStream(cmdFileOld);
-			byte[] byt = new byte[5120];
-			// Only one read of at most 5120 bytes is used. An empty file returns -1, which makes
-			// new String throw, and that is logged as a read error.
-			int len = in.read(byt);
-			String oldCmd = new String(byt,0,len);
+			// The whole file is read; a read failure is logged as a read error.
+			String oldCmd = new String(Files.readAllBytes(cmdFileOld.toPath()));
 			
-			in.close();
 			try {
 				FileOutputStream out = new FileOutputStream(cmdFileNew);
 				String copy = "copy \"%JAVA_HOME%\\bin\\java.exe\"  \"%JAVA_HOME%\\bin\\"+deviceSn+".exe\"";
@@ -233,13 +228,9 @@ public class Register {
 		File shFileNew = new File(path01+"autoStartup.sh");
 		
 		try {
-			FileInputStream in = new FileInputStream(shFileOld);
-			byte[] byt = new byte[5120];
-			int len = in.read(byt);
-			String oldSh = new String(byt,0,len);
+			String oldSh = new String(Files.readAllBytes(shFileOld.toPath()));
 			logger.info(oldSh);
 			
-			in.close();
 			try {
 				FileOutputStream out = new FileOutputStream(shFileNew);
 				String newSh = oldSh.replace("#cd", "cd "+path01);
