@@ -100,7 +100,7 @@ public class DBCPConnectionPool{
         StringBuffer poolInfo = new StringBuffer("");  
         
         // The cast holds because BasicDataSourceFactory builds a BasicDataSource.
-        BasicDataSource basicDataSource = (BasicDataSource) getInstance(jdbcRelativePath).dataSource;  
+        BasicDataSource basicDataSource = (BasicDataSource) dataSource;  
         
         poolInfo.append("连接池信息[");  
         
