@@ -142,8 +142,7 @@ public class Register {
 	 */
 	public String getAbsolutePath(){
 		PropertyUtil propertyUtil = new PropertyUtil();
-		String path = propertyUtil.getRootClassLoaderPath();
-		return path;
+		return propertyUtil.getRootClassLoaderPath();
 	}
 	
 	/**
@@ -196,15 +195,14 @@ public class Register {
 				// Placeholders in startup.cmd are replaced in turn. java.exe is copied to
 				// <deviceSn>.exe, and the java launcher calls are rewritten to run under that
 				// name.
-				String str1 = oldCmd.replace(":copy", copy);
-				String str10 = str1.replace("TITLE=DEFAULT_TITLE", "TITLE="+deviceSn);
-				String str2 = str10.replace(":cd", cd);
-				String str3 = str2.replace("java -Djava.ext.dirs", deviceSn+" -Djava.ext.dirs");
-				str3 = str3.replace("java -cp", deviceSn+" -cp");
+				String newCmd = oldCmd.replace(":copy", copy);
+				newCmd = newCmd.replace("TITLE=DEFAULT_TITLE", "TITLE="+deviceSn);
+				newCmd = newCmd.replace(":cd", cd);
+				newCmd = newCmd.replace("java -Djava.ext.dirs", deviceSn+" -Djava.ext.dirs");
+				newCmd = newCmd.replace("java -cp", deviceSn+" -cp");
 				
 				// getBytes uses the platform default charset.
-				byte[] buy3 = str3.getBytes();
-				out.write(buy3);
+				out.write(newCmd.getBytes());
 				
 				out.close();
 				logger.info("正常生成{}---autoStartup.cmd---文件！", path);
@@ -223,9 +221,8 @@ public class Register {
 	 * 如果当前环境为Linux，根据配置文件生成autoStartup.sh文件
 	 */
 	public void doInLinux(){
-		String path01 = this.path+"";
-		File shFileOld = new File(path01+"startup.sh");
-		File shFileNew = new File(path01+"autoStartup.sh");
+		File shFileOld = new File(path+"startup.sh");
+		File shFileNew = new File(path+"autoStartup.sh");
 		
 		try {
 			String oldSh = new String(Files.readAllBytes(shFileOld.toPath()));
@@ -233,21 +230,20 @@ public class Register {
 			
 			try {
 				FileOutputStream out = new FileOutputStream(shFileNew);
-				String newSh = oldSh.replace("#cd", "cd "+path01);
+				String newSh = oldSh.replace("#cd", "cd "+path);
 				// Puts <deviceSn>.jar first on the classpath, right after ".:".
 				newSh = newSh.replace("CLASS_PATH=\".:", "CLASS_PATH=\".:"+deviceSn+".jar:");
 				
-				byte[] buy = newSh.getBytes();
-				out.write(buy);
+				out.write(newSh.getBytes());
 				
 				out.close();
-				logger.info("正常生成{}---autoStartup.sh---文件！", path01);
+				logger.info("正常生成{}---autoStartup.sh---文件！", path);
 				
 			} catch (Exception e) {
-                logger.error("写入{}---autoStartup.sh---文件异常，请查找原因！", path01);
+                logger.error("写入{}---autoStartup.sh---文件异常，请查找原因！", path);
 			}
 		} catch (Exception e) {
-			logger.error("读取{}---startup.sh---文件异常，请查找原因！", path01);
+			logger.error("读取{}---startup.sh---文件异常，请查找原因！", path);
 		}
 	}
 	
