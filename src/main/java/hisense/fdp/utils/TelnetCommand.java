@@ -152,24 +152,24 @@ public class TelnetCommand {
 		TimeoutThread timeoutThread = new TimeoutThread(timeout, new TimeoutException("连接超时！"));
 		
 		TaskThread taskThread = new TaskThread(IP, port);
-		Future getTimeoutThread= service.submit(timeoutThread);
+		Future timeoutFuture= service.submit(timeoutThread);
 		long taskStartTime = System.currentTimeMillis();
-		Future getTaskThread = service.submit(taskThread);
+		Future taskFuture = service.submit(taskThread);
 		try {
 			//等待超时
-			getTimeoutThread.get(timeout+100, TimeUnit.MILLISECONDS);
+			timeoutFuture.get(timeout+100, TimeUnit.MILLISECONDS);
 		} catch (Exception e) {
 			if (e.getCause() instanceof TimeoutException) {
 				try{
 					// cancel succeeds only if the task is still running, which gives false. If the
 					// task already finished, within about 100 ms, the result is true when it
 					// connected; a failed connect makes get throw, which gives false.
-					if (getTaskThread.cancel(true)) {					
+					if (taskFuture.cancel(true)) {					
 		                long taskRunningTime = System.currentTimeMillis() - taskStartTime;
 		                log.error("IP和PORT无法建立连接！请确认配置参数！Task might be interrupted.\n"+ "Task Running Time is: "+ taskRunningTime/(double)1000 +" seconds.");  
 		                return false;
 		            } else {
-		                log.info("IP和PORT可以建立连接！Task might be finished. Task Running Time is: "+ (double)((Long)getTaskThread.get())/1000 +" seconds.");
+		                log.info("IP和PORT可以建立连接！Task might be finished. Task Running Time is: "+ (double)((Long)taskFuture.get())/1000 +" seconds.");
 		            }
 				} catch (InterruptedException|ExecutionException ee){
 					return false;
