@@ -39,8 +39,7 @@ public class FdpParamsUtil {
 				.toString();
 		factory.setAddress(url);
 		IEditAddressProcess service = (IEditAddressProcess)factory.create();
-        String pcpVo = service.getPlatCommonParams();
-        return pcpVo;
+        return service.getPlatCommonParams();
 	}
 	
 	/**
@@ -113,13 +112,12 @@ public class FdpParamsUtil {
 		/**
 		 * 从Web_server调用接口获取平台参数
 		 */
-		String platformParams = null;
-		platformParams = FdpParamsUtil.getPLATFORM_PARAMS(portal_ip, portal_port);
+		String platformParams = FdpParamsUtil.getPLATFORM_PARAMS(portal_ip, portal_port);
 		if (platformParams == null) {
 			logger.error("平台参数获取失败！platformParams==null");
 			return false;
 		}
-		logger.debug("platformParams={}", platformParams.toString());
+		logger.debug("platformParams={}", platformParams);
 		
 		/**
 		 * 从Web_server调用接口获取该ECU的适配器参数

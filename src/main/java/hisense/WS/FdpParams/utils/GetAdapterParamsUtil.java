@@ -28,7 +28,6 @@ public class GetAdapterParamsUtil {
 	public static Map<String,Map<String,String>> getPcpVo(){
 		// 平台参数
 		String platformParams = null;
-		Map<String,Map<String,String>> pcpVo;
 		// 校验配置信息
 		if (!StringUtils.isEmpty(portal_ip) && !StringUtils.isEmpty(portal_port)
 				&& !StringUtils.isEmpty(device_sn)) {
@@ -40,10 +39,9 @@ public class GetAdapterParamsUtil {
 				logger.error("平台参数获取失败！platformParams==null");
 				return null;
 			}
-			logger.debug("platformParams={}", platformParams.toString());
+			logger.debug("platformParams={}", platformParams);
 
-			pcpVo = (Map<String, Map<String, String>>) JSON.parse(platformParams);
-			return pcpVo;		
+			return (Map<String, Map<String, String>>) JSON.parse(platformParams);
 		} else {
 			logger.error("my.properties中的配置项不合法！portal_ip={}，portal_port={}，device_sn={}！", portal_ip, portal_port, device_sn);
 		}
