@@ -22,13 +22,13 @@ public class PropertyUtil {
 	 * 获取项目根节点classLoader路径
 	 */
 	public String getRootClassLoaderPath(){
-		String tmp	=	null;
+		String path	=	null;
 		try {
-			tmp	=	this.getClass().getClassLoader().getResource("").toURI().getPath();
+			path	=	this.getClass().getClassLoader().getResource("").toURI().getPath();
 		} catch (URISyntaxException e) {
 			logger.error("URISyntaxException", e);
 		}
-		return tmp;
+		return path;
 	}
 
 	/**

@@ -225,8 +225,7 @@ public class QuartzSchedulerManager {
      * @return 日志前缀
      */
     private static String getLogPrefix(){
-    	// There are no format arguments, so this returns the literal prefix.
-    	return String.format("【定时任务调度管理器】:");
+    	return "【定时任务调度管理器】:";
     }
 
 }
