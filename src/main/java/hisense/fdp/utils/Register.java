@@ -95,12 +95,8 @@ public class Register {
 	 */
 	public boolean legal(){
 		
-		// Each octet accepts 0 to 255. Because of \d{1,2}, a leading zero such as "01" also
-		// passes.
-		String regexIP = "^(\\d{1,2}|1\\d\\d|2[0-4]\\d|25[0-5])\\.(\\d{1,2}|1\\d\\d|2[0-4]\\d|25[0-5])\\.(\\d{1,2}|1\\d\\d|2[0-4]\\d|25[0-5])\\.(\\d{1,2}|1\\d\\d|2[0-4]\\d|25[0-5])$";
-		// Accepts 0 to 65535 without leading zeros. For example, "8080" passes, while "65536" and
-		// "080" fail.
-		String regexPort = "^([0-9]|[1-9]\\d|[1-9]\\d{2}|[1-9]\\d{3}|[1-5]\\d{4}|6[0-4]\\d{3}|65[0-4]\\d{2}|655[0-2]\\d|6553[0-5])$";
+		String regexIP = IpValidUtil.REGEX_IP;
+		String regexPort = PortValidUtil.REGEX_PORT;
 		
 		if(!IP.matches(regexIP)){
 			logger.error("IP地址不合法！");
