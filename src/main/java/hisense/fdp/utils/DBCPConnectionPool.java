@@ -75,9 +75,7 @@ public class DBCPConnectionPool{
 			return poolMap.get(jdbcRelativePath);
 		} else {
 			DBCPConnectionPool instance	=	new DBCPConnectionPool(jdbcRelativePath);
-			synchronized (poolMap) {
-				poolMap.put(jdbcRelativePath, instance);
-			}
+			poolMap.put(jdbcRelativePath, instance);
 			return instance;
 		}
 	}
